@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final int WINDOWS = 0, CHROME = 3;
+    private static final int WINDOWS = 0, CHROME = 3, PAGEMAKER = 18, DREAMWEAVER = 19;
     // Row count and first key of each list, in the spinner's order.
     private static final int[] COUNTS = {92, 84, 25, 43, 49, 28, 43, 38, 48, 72, 61, 44, 62, 37,
             30, 113, 72, 140, 81, 99, 82, 16, 61, 33, 97, 66, 62};
@@ -48,6 +48,10 @@ public class MainActivityTest {
         spinner.setSelection(category);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(R.id.list_product);
+    }
+
+    private View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
     }
 
     private static String key(View row) {
@@ -122,5 +126,19 @@ public class MainActivityTest {
         chrome = showList(CHROME);
         assertEquals("red", heart(chrome.getChildAt(0)));
         assertTrue(stored(chrome, 0));
+    }
+
+    @Test
+    public void dreamweaverFavoriteLeavesPageMakerRowGrey() {
+        ListView dreamweaver = showList(DREAMWEAVER);
+        View flash = row(dreamweaver, 36);
+        assertEquals("Ctrl + Alt + F", key(flash));
+        longPress(dreamweaver, flash, 36);
+        assertEquals("red", heart(flash));
+
+        ListView pageMaker = showList(PAGEMAKER);
+        View masterPage = row(pageMaker, 17);
+        assertEquals("Ctrl + shift + 8", key(masterPage));
+        assertEquals("grey", heart(masterPage));
     }
 }

@@ -86,9 +86,7 @@ public class PageMakerList extends Fragment implements AdapterView.OnItemLongCli
         products.add(new Product(1096, "Ctrl + J", "Colors palette", "PageMaker"));
         products.add(new Product(1097, "Ctrl + B", "Style palette", "PageMaker"));
         products.add(new Product(1098, "Ctrl + 3", "Define style", "PageMaker"));
-        // This row uses id 1199 rather than the next number in sequence, and 1099 is used by no
-        // row here; keep any new id clear of both.
-        products.add(new Product(1199, "Ctrl + shift + 8", "Master page palette", "PageMaker"));
+        products.add(new Product(1099, "Ctrl + shift + 8", "Master page palette", "PageMaker"));
         products.add(new Product(1100, "Alt + F4", "Close", "PageMaker"));
         products.add(new Product(1101, "Shift + F2", "Rotation Tool", "PageMaker"));
         products.add(new Product(1102, "Shift + F3", "Line Tool", "PageMaker"));
