@@ -8,7 +8,33 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import com.obronor.computershortcutkeys.productlist.*;
+import com.obronor.computershortcutkeys.productlist.AccessList;
+import com.obronor.computershortcutkeys.productlist.AndroidstudioList;
+import com.obronor.computershortcutkeys.productlist.ChromeList;
+import com.obronor.computershortcutkeys.productlist.CorelDrawList;
+import com.obronor.computershortcutkeys.productlist.DreamWeaverList;
+import com.obronor.computershortcutkeys.productlist.EdgeList;
+import com.obronor.computershortcutkeys.productlist.ExcelList;
+import com.obronor.computershortcutkeys.productlist.ExplorerList;
+import com.obronor.computershortcutkeys.productlist.FireFoxList;
+import com.obronor.computershortcutkeys.productlist.FlashList;
+import com.obronor.computershortcutkeys.productlist.IllustratorList;
+import com.obronor.computershortcutkeys.productlist.LinuxListFragment;
+import com.obronor.computershortcutkeys.productlist.MacListFragment;
+import com.obronor.computershortcutkeys.productlist.NotePadList;
+import com.obronor.computershortcutkeys.productlist.NotePadPlusList;
+import com.obronor.computershortcutkeys.productlist.OneNoteList;
+import com.obronor.computershortcutkeys.productlist.OperaList;
+import com.obronor.computershortcutkeys.productlist.OutLookList;
+import com.obronor.computershortcutkeys.productlist.PageMakerList;
+import com.obronor.computershortcutkeys.productlist.PaintList;
+import com.obronor.computershortcutkeys.productlist.PhotoShopList;
+import com.obronor.computershortcutkeys.productlist.PowerPointList;
+import com.obronor.computershortcutkeys.productlist.SafariList;
+import com.obronor.computershortcutkeys.productlist.TallyList;
+import com.obronor.computershortcutkeys.productlist.VisualStudioList;
+import com.obronor.computershortcutkeys.productlist.WindowListFragment;
+import com.obronor.computershortcutkeys.productlist.WordList;
 
 /**
  * Starts the app: a spinner of the 27 categories above the chosen category's list. The spinner

@@ -17,7 +17,6 @@ import java.util.List;
  * otherwise. The heart's tag, "red" or "grey", is what the lists' long-press handlers read.
  */
 public class ProductListAdapter extends ArrayAdapter<Product> {
-    private Context context;
     private SharedPreference sharedPreference;
 
     /**
@@ -25,14 +24,13 @@ public class ProductListAdapter extends ArrayAdapter<Product> {
      */
     public ProductListAdapter(Context context, List<Product> products, String showFavorite) {
         super(context, R.layout.product_list_item, products);
-        this.context = context;
         sharedPreference = new SharedPreference();
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.product_list_item, parent, false);
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.product_list_item, parent, false);
         }
         Product product = getItem(position);
         TextView keyText = convertView.findViewById(R.id.txt_product_key);
@@ -40,7 +38,7 @@ public class ProductListAdapter extends ArrayAdapter<Product> {
         ImageView favoriteImg = convertView.findViewById(R.id.imgbtn_favorite);
         keyText.setText(product.getKey());
         descriptionText.setText(product.getDescription());
-        if (sharedPreference.getFavorites(context).contains(product)) {
+        if (sharedPreference.getFavorites(getContext()).contains(product)) {
             favoriteImg.setTag("red");
             favoriteImg.setImageResource(R.drawable.heart_red);
         } else {
