@@ -118,7 +118,7 @@ public class AndroidstudioList extends Fragment implements AdapterView.OnItemLon
         products.add(new Product(1498,"Ctrl + P","Show parameters for selected method","Android Studio"));
         products.add(new Product(1499,"Ctrl + B","Go to declaration (directly)","Android Studio"));
         products.add(new Product(1500,"Ctrl + Alt + B","Go to implementations","Android Studio"));
-        products.add(new Product(1501,"trl + U","Go to super-method/super-class","Android Studio"));
+        products.add(new Product(1501,"Ctrl + U","Go to super-method/super-class","Android Studio"));
         products.add(new Product(1502,"Ctrl + Shift + I","Open quick definition lookup","Android Studio"));
         products.add(new Product(1503,"Alt + 1","Toggle project tool window visibility","Android Studio"));
         products.add(new Product(1504,"Ctrl + F11","Toggle bookmark","Android Studio"));

@@ -131,7 +131,7 @@ public class CorelDrawList extends Fragment implements AdapterView.OnItemLongCli
         products.add(new Product(1292, "Ctrl + Enter", "Bring up Property Bar", "Corel Draw"));
         products.add(new Product(1293, "Ctrl + T", "Character Formatting", "Corel Draw"));
         products.add(new Product(1294, "Ctrl + Shift + B", "Color Balance", "Corel Draw"));
-        products.add(new Product(1295, "trl + L", "Combines the selected objects", "Corel Draw"));
+        products.add(new Product(1295, "Ctrl + L", "Combines the selected objects", "Corel Draw"));
         products.add(new Product(1296, "Ctrl + F9", "Opens the Contour Docker Window", "Corel Draw"));
         products.add(new Product(1297, "Ctrl + Q", "Converts the selected object to a curve", "Corel Draw"));
         products.add(new Product(1298, "Ctrl + Shift + Q", "Converts an outline to an object", "Corel Draw"));
@@ -181,7 +181,7 @@ public class CorelDrawList extends Fragment implements AdapterView.OnItemLongCli
         products.add(new Product(1340, "F10", "Shape", "Corel Draw"));
         products.add(new Product(1341, "Alt + F10", "Opens the Size Docker", "Corel Draw"));
         products.add(new Product(1342, "Ctrl + Y", "Snaps objects to the grid (toggle", "Corel Draw"));
-        products.add(new Product(1343, "Alt + Z", "naps objects to other objects (toggle)", "Corel Draw"));
+        products.add(new Product(1343, "Alt + Z", "Snaps objects to other objects (toggle)", "Corel Draw"));
 
 
     }

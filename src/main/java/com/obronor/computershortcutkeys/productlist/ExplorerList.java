@@ -82,7 +82,7 @@ public class ExplorerList extends Fragment implements AdapterView.OnItemLongClic
         products.add(new Product(311, "Alt", "Displays the File/Edit/View menu bar\nat the top", "Internet Explorer"));
         products.add(new Product(312, "F5", "Refresh current page, frame, or tab", "Internet Explorer"));
         products.add(new Product(313, "F11 (or Alt + Enter)", "Display the current website in full Screen\nmode. Pressing F11 again will exit this\nmode", "Internet Explorer"));
-        products.add(new Product(314, "Esc", "top page or download from loading", "Internet Explorer"));
+        products.add(new Product(314, "Esc", "Stop page or download from loading", "Internet Explorer"));
         products.add(new Product(315, "Ctrl + Plus(+)", "Zoom in of page", "Internet Explorer"));
         products.add(new Product(316, "Ctrl  + minus(-)", "Zoom out of page", "Internet Explorer"));
         products.add(new Product(317, "Ctrl+F4", "Closes the currently selected tab", "Internet Explorer"));

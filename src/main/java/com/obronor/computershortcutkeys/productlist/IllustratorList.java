@@ -74,7 +74,7 @@ public class IllustratorList extends Fragment implements AdapterView.OnItemLongC
         products.add(new Product(949, "Ctrl + Shift + Alt + S", "Open the Save For Web", "Illustrator"));
         products.add(new Product(950, "Alt + Ctrl + P", "Open the Document Setup", "Illustrator"));
         products.add(new Product(951, "Ctrl + P", "Print", "Illustrator"));
-        products.add(new Product(952, "trl + Q", "Exit", "Illustrator"));
+        products.add(new Product(952, "Ctrl + Q", "Exit", "Illustrator"));
         products.add(new Product(953, "Ctrl + Z", "Undo", "Illustrator"));
         products.add(new Product(954, "Ctrl + Shift + Z", "Redo", "Illustrator"));
         products.add(new Product(955, "Ctrl + X", "Cut", "Illustrator"));

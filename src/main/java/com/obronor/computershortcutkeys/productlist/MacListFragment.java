@@ -46,7 +46,7 @@ public class MacListFragment extends Fragment implements AdapterView.OnItemLongC
         products = new ArrayList<>();
         products.add(new Product(93, "Command + A ", "Select All items", "Mac OS"));
         products.add(new Product(94, "Command + C", "Copy the selected item to the Clipboard.\nThis also works for files in the Finder", "Mac OS"));
-        products.add(new Product(95, "ommand + X", "Cut the selected item and copy it to the\nClipboard", "Mac OS"));
+        products.add(new Product(95, "Command + X", "Cut the selected item and copy it to the\nClipboard", "Mac OS"));
         products.add(new Product(96, "Command + V", "Paste the contents of the Clipboard into\nthe current document or app. This also\nworks for files in the Finder", "Mac OS"));
         products.add(new Product(97, "Command + S", "Save the current document", "Mac OS"));
         products.add(new Product(98, "Command + Z", "Undo the previous command", "Mac OS"));
@@ -74,7 +74,7 @@ public class MacListFragment extends Fragment implements AdapterView.OnItemLongC
         products.add(new Product(120, "Right Arrow", "Open the selected folder. This works\nonly when in list view", "Mac OS"));
         products.add(new Product(121, "Left Arrow", "Close the selected folder. This works\nonly when in list view", "Mac OS"));
         products.add(new Product(122, "Command + Down Arrow", "Open the selected item", "Mac OS"));
-        products.add(new Product(123, "Command + Up Arrow", "o to parent folder", "Mac OS"));
+        products.add(new Product(123, "Command + Up Arrow", "Go to parent folder", "Mac OS"));
         products.add(new Product(124, "Command + D", "Duplicate the selected files", "Mac OS"));
         products.add(new Product(125, "Command + E", "Eject the selected disk or volume", "Mac OS"));
         products.add(new Product(126, "Command + F", "Find items in a document or open a\nFind window", "Mac OS"));
@@ -84,7 +84,7 @@ public class MacListFragment extends Fragment implements AdapterView.OnItemLongC
         products.add(new Product(130, "Command + K", "Open the Connect to Server window", "Mac OS"));
         products.add(new Product(131, "Command + L", "Make an alias of the selected item", "Mac OS"));
         products.add(new Product(132, "Command + M", "Minimize the front window to the Dock.\nTo minimize all windows of the front\napp, press Option + Command + M", "Mac OS"));
-        products.add(new Product(133, "Command + N", "pen a new Finder window", "Mac OS"));
+        products.add(new Product(133, "Command + N", "Open a new Finder window", "Mac OS"));
         products.add(new Product(134, "Command + O", "Open the selected item, or open a\ndialog to select a file to open", "Mac OS"));
         products.add(new Product(135, "Command + R", "Shows the original for selected alias", "Mac OS"));
         products.add(new Product(136, "Command + T", "Open a new tab", "Mac OS"));
@@ -99,11 +99,11 @@ public class MacListFragment extends Fragment implements AdapterView.OnItemLongC
         products.add(new Product(145, "Shift + Command + 5", "take a screenshot or make a screen\nrecording. In earlier Mac OS versions,\nuse Shift + Command + 3 or Shift +\n Command + 4 for screenshots", "Mac OS"));
         products.add(new Product(146, "Shift + Command + Q", "Log out of your Mac OS user account", "Mac OS"));
         products.add(new Product(147, "Shift + Command + C", "Open the Computer window", "Mac OS"));
-        products.add(new Product(148, "hift + Command + D", "pen the desktop folder", "Mac OS"));
+        products.add(new Product(148, "Shift + Command + D", "Open the desktop folder", "Mac OS"));
         products.add(new Product(149, "Shift + Command + F", "Open the Recent window, showing all\nof the files you viewed or changed\nrecently", "Mac OS"));
         products.add(new Product(150, "Shift + Command + G", "Open a Go to Folder window", "Mac OS"));
         products.add(new Product(151, "Shift + Command + H", "Open the Home folder of the current\nMac OS user account", "Mac OS"));
-        products.add(new Product(152, "hift + Command + I", "Open iCloud Drive", "Mac OS"));
+        products.add(new Product(152, "Shift + Command + I", "Open iCloud Drive", "Mac OS"));
         products.add(new Product(153, "Shift + Command + K", "Open the Network window", "Mac OS"));
         products.add(new Product(154, "Option + Command + L", "Open the Downloads folder", "Mac OS"));
         products.add(new Product(155, "Shift + Command + O", "Open the Documents folder", "Mac OS"));

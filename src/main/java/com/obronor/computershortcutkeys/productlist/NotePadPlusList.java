@@ -95,7 +95,7 @@ public class NotePadPlusList extends Fragment implements AdapterView.OnItemLongC
         products.add(new Product(1380, "F3", "Find Next", "Notepad++"));
         products.add(new Product(1381, "Shift + F3", "Find Previous", "Notepad++"));
         products.add(new Product(1382, "Ctrl + Shift + F", "Find in Files", "Notepad++"));
-        products.add(new Product(1383, "Ctrl + D", "uplicate Current Line", "Notepad++"));
+        products.add(new Product(1383, "Ctrl + D", "Duplicate Current Line", "Notepad++"));
         products.add(new Product(1384, "Alt + C", "Column Editor", "Notepad++"));
         products.add(new Product(1385, "Ctrl + K", "Toggle single line comment", "Notepad++"));
         products.add(new Product(1386, "Ctrl + Shift + K", "Block comment", "Notepad++"));

@@ -152,7 +152,7 @@ public class PhotoShopList extends Fragment implements AdapterView.OnItemLongCli
         products.add(new Product(839, "G", "Gradient Tool", "PhotoShop"));
         products.add(new Product(840, "H", "Hand Tool", "PhotoShop"));
         products.add(new Product(841, "I", "Eye Dropper Tool", "PhotoShop"));
-        products.add(new Product(842, "J", "pot Healing Brush Tool", "PhotoShop"));
+        products.add(new Product(842, "J", "Spot Healing Brush Tool", "PhotoShop"));
         products.add(new Product(843, "M", "Selection Tool", "PhotoShop"));
         products.add(new Product(844, "P", "Paint Tool", "PhotoShop"));
         products.add(new Product(845, "Q", "Quick Mask", "PhotoShop"));
@@ -174,8 +174,8 @@ public class PhotoShopList extends Fragment implements AdapterView.OnItemLongCli
         products.add(new Product(860, "Shift + Ctrl  + P", "Page Setup", "PhotoShop"));
         products.add(new Product(861, "Tab", "Hide/ show Palettes", "PhotoShop"));
         products.add(new Product(862, "Ctrl + Tab", "Next Point on Curves Adjustment", "PhotoShop"));
-        products.add(new Product(863, "Ctrl + Alt + Shit +K", "show keyboard Commands", "PhotoShop"));
-        products.add(new Product(864, "Ctrl + Alt + Shift + E", "tamp Visible", "PhotoShop"));
+        products.add(new Product(863, "Ctrl + Alt + Shift +K", "show keyboard Commands", "PhotoShop"));
+        products.add(new Product(864, "Ctrl + Alt + Shift + E", "Stamp Visible", "PhotoShop"));
         products.add(new Product(865, "Shift + click Mask", "Enable/ disable Layer mask", "PhotoShop"));
         products.add(new Product(866, "Alt + Click Mask", "Toggle mask Visibility", "PhotoShop"));
         products.add(new Product(867, "Ctrl + Click Mask", "Load mask as selection", "PhotoShop"));
