@@ -143,10 +143,9 @@ public class WordList extends Fragment implements AdapterView.OnItemLongClickLis
         // The tag is the only record of favorite state in this handler; it is read from the row's
         // view, not from SharedPreference, so the adapter must set it on every row it binds or
         // this call throws on a null tag.
-        String tag = imageView.getTag().toString();
         // Any tag other than "grey" (case-insensitive) is treated as already favorited and takes
         // the remove branch.
-        if (tag.equalsIgnoreCase("grey")) {
+        if (imageView.getTag().toString().equalsIgnoreCase("grey")) {
             // position indexes the same list handed to the adapter, so products must not be
             // rebuilt or reordered after the adapter is created or the wrong item is stored.
             sharedPreference.addFavorite(activity, products.get(position));
