@@ -114,14 +114,14 @@ public class AccessList extends Fragment implements AdapterView.OnItemLongClickL
     }
 
     private void findViewsById(View v) {
-        productListView = (ListView) v.findViewById(R.id.list_product);
+        productListView = v.findViewById(R.id.list_product);
     }
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // The favorite state is read from the heart icon's tag, not from stored preferences. A row
         // whose icon has no tag throws NullPointerException on getTag().
-        ImageView imgFavorite = (ImageView) view.findViewById(R.id.imgbtn_favorite);
+        ImageView imgFavorite = view.findViewById(R.id.imgbtn_favorite);
         // Any tag other than "grey", in any case, is treated as already a favorite and goes to the
         // remove branch.
         if (imgFavorite.getTag().toString().equalsIgnoreCase("grey")) {

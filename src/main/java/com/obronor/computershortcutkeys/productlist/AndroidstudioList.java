@@ -175,7 +175,7 @@ public class AndroidstudioList extends Fragment implements AdapterView.OnItemLon
      * is used in onCreateView.
      */
     private void findViewsById(View v) {
-        productListView = (ListView) v.findViewById(R.id.list_product);
+        productListView = v.findViewById(R.id.list_product);
     }
 
 
@@ -184,7 +184,7 @@ public class AndroidstudioList extends Fragment implements AdapterView.OnItemLon
         // The heart icon's tag string, "grey" or "red", serves as the per-row favorite flag. It is
         // read back from the view that was pressed. Recycled row views carry whatever tag was last
         // set on them.
-        ImageView imgFavorite = (ImageView) view.findViewById(R.id.imgbtn_favorite);
+        ImageView imgFavorite = view.findViewById(R.id.imgbtn_favorite);
         // A missing tag makes getTag() return null, and toString() then throws. The comparison
         // ignores case; any other value falls through to removal.
         if (imgFavorite.getTag().toString().equalsIgnoreCase("grey")) {

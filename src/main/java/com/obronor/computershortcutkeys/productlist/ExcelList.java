@@ -145,7 +145,7 @@ public class ExcelList extends Fragment implements AdapterView.OnItemLongClickLi
     }
 
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
@@ -155,7 +155,7 @@ public class ExcelList extends Fragment implements AdapterView.OnItemLongClickLi
      * set a tag on the heart image, or getTag().toString() throws.
      */
     public boolean onItemLongClick(AdapterView<?> parent, View item, int position, long id) {
-        ImageView img_btn_favorite = (ImageView) item.findViewById(R.id.imgbtn_favorite);
+        ImageView img_btn_favorite = item.findViewById(R.id.imgbtn_favorite);
         {
             if (img_btn_favorite.getTag().toString().equalsIgnoreCase("grey") ) {
                 // position indexes straight into products, which holds because the adapter was

@@ -93,7 +93,7 @@ public class ExplorerList extends Fragment implements AdapterView.OnItemLongClic
     }
 
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
@@ -101,7 +101,7 @@ public class ExplorerList extends Fragment implements AdapterView.OnItemLongClic
      * tag and the drawable are updated together so the next press reverses this one.
      */
     public boolean onItemLongClick(AdapterView<?> parent, View item, int position, long id) {
-        ImageView img_btn_favorite = (ImageView) item.findViewById(R.id.imgbtn_favorite);
+        ImageView img_btn_favorite = item.findViewById(R.id.imgbtn_favorite);
         {
             if (img_btn_favorite.getTag().toString().equalsIgnoreCase("grey") ) {
                 // position maps directly to products because the adapter shows this list

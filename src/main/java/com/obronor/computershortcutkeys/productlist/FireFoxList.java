@@ -117,7 +117,7 @@ public class FireFoxList extends Fragment implements AdapterView.OnItemLongClick
     }
 
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
@@ -127,7 +127,7 @@ public class FireFoxList extends Fragment implements AdapterView.OnItemLongClick
      * makes getTag().toString() throw.
      */
     public boolean onItemLongClick(AdapterView<?> parent, View item, int position, long id) {
-        ImageView img_btn_favorite = (ImageView) item.findViewById(R.id.imgbtn_favorite);
+        ImageView img_btn_favorite = item.findViewById(R.id.imgbtn_favorite);
         {
             if (img_btn_favorite.getTag().toString().equalsIgnoreCase("grey") ) {
                 // The favorite stored is the Product at the same index as the pressed row. This

@@ -138,7 +138,7 @@ public class NotePadPlusList extends Fragment implements AdapterView.OnItemLongC
 
 
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
@@ -150,7 +150,7 @@ public class NotePadPlusList extends Fragment implements AdapterView.OnItemLongC
 
         // The heart image is looked up inside the pressed row, so only that row's icon and tag
         // change.
-        final ImageView img = (ImageView) view.findViewById(R.id.imgbtn_favorite);
+        final ImageView img = view.findViewById(R.id.imgbtn_favorite);
 
         // The tag is the only favorite state checked: "grey" (in any case) means add, and any
         // other value means remove. If the tag was never set, getTag() returns null and this

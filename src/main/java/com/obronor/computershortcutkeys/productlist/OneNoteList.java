@@ -101,7 +101,7 @@ public class OneNoteList extends Fragment implements AdapterView.OnItemLongClick
     }
 
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
@@ -110,7 +110,7 @@ public class OneNoteList extends Fragment implements AdapterView.OnItemLongClick
     @Override
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
 
-        final ImageView img = (ImageView) view.findViewById(R.id.imgbtn_favorite);
+        final ImageView img = view.findViewById(R.id.imgbtn_favorite);
 
         // "grey" means the row is not yet a favorite; any other tag value is treated as already
         // favorited. A missing tag throws here.

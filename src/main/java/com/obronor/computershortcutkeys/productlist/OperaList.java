@@ -108,7 +108,7 @@ public class OperaList extends Fragment implements AdapterView.OnItemLongClickLi
 
 
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
@@ -119,7 +119,7 @@ public class OperaList extends Fragment implements AdapterView.OnItemLongClickLi
     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
 
 
-        final ImageView img = (ImageView) view.findViewById(R.id.imgbtn_favorite);
+        final ImageView img = view.findViewById(R.id.imgbtn_favorite);
 
         // Only a "grey" tag, in any case, leads to an add; everything else removes. A null tag
         // throws.

@@ -190,7 +190,7 @@ public class PhotoShopList extends Fragment implements AdapterView.OnItemLongCli
      * null and the later setAdapter call fails.
      */
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
@@ -200,7 +200,7 @@ public class PhotoShopList extends Fragment implements AdapterView.OnItemLongCli
      */
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgbtn_favorite);
+        ImageView imageView = view.findViewById(R.id.imgbtn_favorite);
 
         // A tag of "grey" (compared ignoring case) means not yet a favorite; any other tag value
         // takes the remove branch.

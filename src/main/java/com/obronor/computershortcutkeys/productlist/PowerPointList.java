@@ -137,7 +137,7 @@ public class PowerPointList extends Fragment implements AdapterView.OnItemLongCl
      * The inflated layout must provide a ListView with id list_product.
      */
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
@@ -146,7 +146,7 @@ public class PowerPointList extends Fragment implements AdapterView.OnItemLongCl
      */
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        ImageView imageView = (ImageView) view.findViewById(R.id.imgbtn_favorite);
+        ImageView imageView = view.findViewById(R.id.imgbtn_favorite);
 
         if (imageView.getTag().toString().equalsIgnoreCase("grey")) {
             // The row position maps straight into products, matching the adapter built from the

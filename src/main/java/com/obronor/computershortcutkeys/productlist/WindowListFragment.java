@@ -233,7 +233,7 @@ public class WindowListFragment extends Fragment implements AdapterView.OnItemLo
      * fails.
      */
     private void findViewsById(View view) {
-        productListView = (ListView) view.findViewById(R.id.list_product);
+        productListView = view.findViewById(R.id.list_product);
     }
 
     /**
